@@ -34,7 +34,7 @@ public final class ThrowableTorchesNeoForge {
 
     public static final DeferredHolder<EntityType<?>, EntityType<ThrownTorchEntity>> THROWN_TORCH =
             ENTITY_TYPES.register("thrown_torch", () -> EntityType.Builder
-                    .of(ThrownTorchEntity::new, MobCategory.MISC)
+                    .<ThrownTorchEntity>of(ThrownTorchEntity::new, MobCategory.MISC)
                     .sized(0.25f, 0.25f)
                     .clientTrackingRange(4)
                     .updateInterval(10)

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ThrownItemRenderer.
+package net.minecraft.client.renderer.entity;
+
+public class ThrownItemRenderer {}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's MinecraftForge.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.*;
+
+public final class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new IEventBus();
+
+    private MinecraftForge() {}
+}
