@@ -5,14 +5,10 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public class class_1299<T extends Entity> extends EntityType<T> {
-    private class_1299(EntityFactory<T> factory, String name) { super(factory, name); }
+    private class_1299(String name) { super(name); }
 
     public static final class class_1300<T extends Entity> {
-        private final EntityFactory<T> factory;
-
-        private class_1300(EntityFactory<T> factory) { this.factory = factory; }
-
-        public static <T extends Entity> class_1300<T> method_5903(EntityFactory<T> factory, MobCategory category) { return new class_1300<>(factory); }
+        public static <T extends Entity> class_1300<T> method_5903(EntityFactory<T> factory, MobCategory category) { return new class_1300<>(); }
 
         public class_1300<T> method_17687(float width, float height) { return this; }
 
@@ -20,6 +16,6 @@ public class class_1299<T extends Entity> extends EntityType<T> {
 
         public class_1300<T> method_27300(int interval) { return this; }
 
-        public class_1299<T> method_5905(ResourceKey<?> key) { return new class_1299<>(factory, key.location().toString()); }
+        public class_1299<T> method_5905(ResourceKey<?> key) { return new class_1299<>(key.location().toString()); }
     }
 }

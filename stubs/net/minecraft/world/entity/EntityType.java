@@ -5,10 +5,9 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
     private final String name;
 
-    protected EntityType(EntityFactory<T> factory, String name) { this.factory = factory; this.name = name; }
+    protected EntityType(String name) { this.name = name; }
 
     @Override
     public String toString() { return name; }
@@ -18,11 +17,7 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-
-        private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(); }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return of(factory, category); }
 
@@ -38,8 +33,8 @@ public class EntityType<T extends Entity> {
 
         public Builder<T> m_20717_(int interval) { return updateInterval(interval); }
 
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(factory, key.location().toString()); }
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return new EntityType<>(key.location().toString()); }
 
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, id); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(id); }
     }
 }
