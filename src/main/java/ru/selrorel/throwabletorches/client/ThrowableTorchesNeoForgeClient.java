@@ -5,7 +5,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.Direction;
 import net.minecraft.network.protocol.game.ServerboundPlayerActionPacket;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -27,7 +26,7 @@ public final class ThrowableTorchesNeoForgeClient {
     }
 
     private void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer((EntityType) ThrowableTorchesNeoForge.THROWN_TORCH.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(ThrowableTorchesNeoForge.THROWN_TORCH.get(), ThrownItemRenderer::new);
     }
 
     private void onClickInput(InputEvent.InteractionKeyMappingTriggered event) {
