@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class ThrowableTorchesFabric implements ModInitializer {
-    public static final String MOD_ID = "throwabletorches";
+    public static final String MOD_ID = ThrowableTorches.MOD_ID;
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
     /**
      * The key is built first because the builder below takes it, and the registration in

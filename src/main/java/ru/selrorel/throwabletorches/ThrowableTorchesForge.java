@@ -19,7 +19,7 @@ import org.slf4j.Logger;
 @Mod(ThrowableTorchesForge.MOD_ID)
 public final class ThrowableTorchesForge {
 
-    public static final String MOD_ID = "throwabletorches";
+    public static final String MOD_ID = ThrowableTorches.MOD_ID;
 
     private static final Logger LOGGER = LogUtils.getLogger();
 

@@ -18,7 +18,7 @@ import ru.selrorel.throwabletorches.TorchThrowHandler;
 /**
  * NeoForge client entrypoint.
  */
-@Mod(value = "throwabletorches", dist = Dist.CLIENT)
+@Mod(value = ThrowableTorchesNeoForge.MOD_ID, dist = Dist.CLIENT)
 public final class ThrowableTorchesNeoForgeClient {
     public ThrowableTorchesNeoForgeClient(IEventBus modEventBus) {
         modEventBus.addListener(this::onRegisterRenderers);
